@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.internetmonitor.serde
+
+import aws.sdk.kotlin.services.internetmonitor.model.LimitExceededException
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+
+/**
+ * Fills only the message of a builder the caller supplies. Unknown JSON fields are skipped, and a
+ * payload without "message" leaves the field unset.
+ */
+internal fun deserializeLimitExceededExceptionError(builder: LimitExceededException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+            field(MESSAGE_DESCRIPTOR)
+        }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+            loop@while (true) {
+                when (findNextFieldIndex()) {
+                        MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                        // A null index means the object has ended, which is the only way out of
+                        // the loop.
+                        null -> break@loop
+                        else -> skipValue()
+                    }
+            }
+        }
+}

@@ -89,7 +89,7 @@ public class StartQueryRequest private constructor(builder: Builder) {
             Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The timestamp that you want your query to end at.
          */

@@ -44,7 +44,7 @@ public class StartQueryResponse private constructor(builder: Builder) {
             Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The ID of the query that Amazon CloudWatch Internet Monitor started.
          */

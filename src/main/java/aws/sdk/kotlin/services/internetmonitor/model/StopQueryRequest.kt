@@ -52,7 +52,7 @@ public class StopQueryRequest private constructor(builder: Builder) {
             Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The name of the monitor that you want to stop the query for.
          */

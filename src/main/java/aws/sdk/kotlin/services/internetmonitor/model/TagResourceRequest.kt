@@ -50,7 +50,7 @@ public class TagResourceRequest private constructor(builder: Builder) {
             Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The Amazon Resource Name (ARN) of the resource that you want to add tags to.
          */

@@ -1,8 +1,22 @@
 package aws.sdk.kotlin.services.internetmonitor.serde
 
 import aws.sdk.kotlin.services.internetmonitor.model.LimitExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+
+internal class LimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<LimitExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LimitExceededException {
+        val builder = LimitExceededException.Builder()
+        if (payload != null) {
+            deserializeLimitExceededExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Fills only the message of a builder the caller supplies. Unknown JSON fields are skipped, and a

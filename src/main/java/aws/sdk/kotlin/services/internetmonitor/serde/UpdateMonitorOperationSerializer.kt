@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class UpdateMonitorOperationSerializer : HttpSerializer.NonStreaming<UpdateMonitorRequest> {
@@ -31,4 +38,16 @@ internal class UpdateMonitorOperationSerializer : HttpSerializer.NonStreaming<Up
         }
         return builder
     }
+}
+
+private fun serializeUpdateMonitorOperationBody(context: ExecutionContext, input: UpdateMonitorRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val HEALTHEVENTSCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HealthEventsConfig"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(HEALTHEVENTSCONFIG_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.healthEventsConfig?.let { field(HEALTHEVENTSCONFIG_DESCRIPTOR, it, ::serializeHealthEventsConfigDocument) }
+    }
+    return serializer.toByteArray()
 }

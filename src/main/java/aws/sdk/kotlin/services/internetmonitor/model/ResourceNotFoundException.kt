@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.internetmonitor.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ResourceNotFoundException private constructor(builder: Builder) : InternetMonitorException(builder.message) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ResourceNotFoundException =
+            Builder().apply(block).build()
+    }
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): ResourceNotFoundException = ResourceNotFoundException(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

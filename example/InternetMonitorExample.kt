@@ -1,0 +1,30 @@
+// Calls each job of the client against the endpoint URL given as the first argument and prints what comes back.
+package aws.sdk.kotlin.services.internetmonitor.example
+
+import aws.sdk.kotlin.services.internetmonitor.InternetMonitorClient
+import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
+import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
+
+fun main(args: Array<String>) {
+    val client = InternetMonitorClient(requireNotNull(args.firstOrNull()) { "usage: <endpoint URL>" })
+
+    val names = mutableListOf<String>()
+    var token: String? = null
+    do {
+        val page = client.listMonitors(ListMonitorsRequest { maxResults = 2; nextToken = token })
+        println("ListMonitors page: ${page.monitors.joinToString { "${it.monitorName} (${it.status})" }}")
+        names += page.monitors.map { it.monitorName }
+        token = page.nextToken
+    } while (token != null)
+
+    val name = names.first()
+    val monitor = client.getMonitor(GetMonitorRequest { monitorName = name })
+    println("GetMonitor: $monitor")
+
+    val config = (monitor.healthEventsConfig ?: HealthEventsConfig {}).copy { availabilityScoreThreshold = 88.5 }
+    val updated = client.updateMonitor(UpdateMonitorRequest { monitorName = name; healthEventsConfig = config })
+    println("UpdateMonitor: ${updated.monitorArn} ${updated.status}")
+    println("GetMonitor again: ${client.getMonitor(GetMonitorRequest { monitorName = name }).healthEventsConfig}")
+}

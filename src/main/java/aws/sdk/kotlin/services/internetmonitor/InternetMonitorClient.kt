@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.internetmonitor
+
+import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorResponse
+import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsResponse
+import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorResponse
+import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationSerializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+
+/**
+ * Sends each job to the service at [endpointUrl] (scheme, host and port, such as
+ * `http://127.0.0.1:8080`) and answers its response, or throws the exception the service answered
+ * with.
+ */
+public class InternetMonitorClient(private val endpointUrl: String) {
+    private val httpClient = HttpClient.newHttpClient()
+
+    public fun listMonitors(input: ListMonitorsRequest): ListMonitorsResponse =
+        send(input, ListMonitorsOperationSerializer(), ListMonitorsOperationDeserializer())
+
+    public fun getMonitor(input: GetMonitorRequest): GetMonitorResponse =
+        send(input, GetMonitorOperationSerializer(), GetMonitorOperationDeserializer())
+
+    public fun updateMonitor(input: UpdateMonitorRequest): UpdateMonitorResponse =
+        send(input, UpdateMonitorOperationSerializer(), UpdateMonitorOperationDeserializer())
+
+    private fun <I, O> send(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val query = request.url.parameters.encoded.joinToString("&")
+        val uri = URI.create(endpointUrl.trimEnd('/') + request.url.path.encoded + if (query.isEmpty()) "" else "?$query")
+        val body = (request.body as? HttpBody.Bytes)?.let { HttpRequest.BodyPublishers.ofByteArray(it.bytes) } ?: HttpRequest.BodyPublishers.noBody()
+        val httpRequest = HttpRequest.newBuilder(uri).method(request.method.name, body)
+        request.headers.forEach { (name, value) -> httpRequest.header(name, value) }
+        val answer = httpClient.send(httpRequest.build(), BodyHandlers.ofByteArray())
+        val payload = answer.body().takeIf { it.isNotEmpty() }
+        val response = HttpResponse(HttpStatusCode(answer.statusCode()), Headers(answer.headers().map()), payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
+        return deserializer.deserialize(context, HttpCall(response), payload)
+    }
+}

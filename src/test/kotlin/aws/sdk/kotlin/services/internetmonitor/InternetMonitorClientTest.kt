@@ -1,0 +1,105 @@
+package aws.sdk.kotlin.services.internetmonitor
+
+import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
+import aws.sdk.kotlin.services.internetmonitor.model.InternetMonitorException
+import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfig
+import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfigStatus
+import aws.sdk.kotlin.services.internetmonitor.model.LogDeliveryStatus
+import aws.sdk.kotlin.services.internetmonitor.model.MonitorConfigState
+import aws.sdk.kotlin.services.internetmonitor.model.MonitorProcessingStatusCode
+import aws.sdk.kotlin.services.internetmonitor.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
+import aws.smithy.kotlin.runtime.time.Instant
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.BeforeEach
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import standin.InternetMonitorService
+
+class InternetMonitorClientTest {
+    private lateinit var service: InternetMonitorService
+    private lateinit var client: InternetMonitorClient
+
+    @BeforeEach
+    fun start() {
+        service = InternetMonitorService().start()
+        client = InternetMonitorClient("http://127.0.0.1:${service.port}")
+    }
+
+    @AfterEach
+    fun stop() = service.stop()
+
+    @Test
+    fun `listMonitors pages by MaxResults and NextToken`() {
+        val first = client.listMonitors(ListMonitorsRequest { maxResults = 2 })
+        assertEquals(listOf("shop", "api"), first.monitors.map { it.monitorName })
+        assertEquals(MonitorConfigState.Active, first.monitors[0].status)
+
+        val second = client.listMonitors(ListMonitorsRequest { maxResults = 2; nextToken = first.nextToken })
+        assertEquals(listOf("media"), second.monitors.map { it.monitorName })
+        assertNull(second.nextToken)
+    }
+
+    @Test
+    fun `getMonitor answers every member`() {
+        val monitor = client.getMonitor(GetMonitorRequest { monitorName = "shop" })
+        assertEquals("arn:aws:internetmonitor:us-east-1:111122223333:monitor/shop", monitor.monitorArn)
+        assertEquals(Instant.fromIso8601("2026-01-12T09:30:00Z"), monitor.createdAt)
+        assertEquals(2, monitor.resources.size)
+        assertEquals(mapOf("team" to "store", "env" to "prod"), monitor.tags)
+        assertEquals(MonitorProcessingStatusCode.Ok, monitor.processingStatus)
+        assertEquals(500, monitor.maxCityNetworksToMonitor)
+        assertEquals(100, monitor.trafficPercentageToMonitor)
+        val s3 = monitor.internetMeasurementsLogDelivery?.s3Config
+        assertEquals("shop-logs", s3?.bucketName)
+        assertEquals(LogDeliveryStatus.Enabled, s3?.logDeliveryStatus)
+        val local = LocalHealthEventsConfig { status = LocalHealthEventsConfigStatus.Enabled; healthScoreThreshold = 60.0; minTrafficImpact = 0.1 }
+        assertEquals(HealthEventsConfig { availabilityScoreThreshold = 95.0; performanceScoreThreshold = 95.0; availabilityLocalHealthEventsConfig = local; performanceLocalHealthEventsConfig = local }, monitor.healthEventsConfig)
+    }
+
+    @Test
+    fun `updateMonitor stores the health events config that a later getMonitor shows`() {
+        val before = client.getMonitor(GetMonitorRequest { monitorName = "api" })
+        val config = HealthEventsConfig {
+            availabilityScoreThreshold = 80.0
+            performanceLocalHealthEventsConfig = LocalHealthEventsConfig { status = LocalHealthEventsConfigStatus.Disabled; minTrafficImpact = 0.2 }
+        }
+        val answer = client.updateMonitor(UpdateMonitorRequest { monitorName = "api"; healthEventsConfig = config })
+        assertEquals(before.monitorArn, answer.monitorArn)
+        assertEquals(MonitorConfigState.Active, answer.status)
+
+        val after = client.getMonitor(GetMonitorRequest { monitorName = "api" })
+        assertEquals(config, after.healthEventsConfig)
+        assertNotEquals(before.modifiedAt, after.modifiedAt)
+    }
+
+    @Test
+    fun `updateMonitor of an unknown monitor throws ResourceNotFoundException with the server's message and code`() {
+        val e = assertThrows<ResourceNotFoundException> {
+            client.updateMonitor(UpdateMonitorRequest { monitorName = "nope"; healthEventsConfig = HealthEventsConfig {} })
+        }
+        assertEquals("Monitor nope was not found", e.message)
+        assertEquals("ResourceNotFoundException", e.errorCode)
+        assertEquals(404, e.statusCode)
+    }
+
+    @Test
+    fun `getMonitor of an unknown monitor throws the base exception carrying the code`() {
+        val e = assertThrows<InternetMonitorException> { client.getMonitor(GetMonitorRequest { monitorName = "nope" }) }
+        assertEquals(InternetMonitorException::class, e::class)
+        assertEquals("ResourceNotFoundException", e.errorCode)
+        assertEquals("Monitor nope was not found", e.message)
+    }
+
+    @Test
+    fun `a request without monitorName fails before any HTTP`() {
+        service.stop()
+        assertThrows<IllegalArgumentException> { client.getMonitor(GetMonitorRequest {}) }
+        assertThrows<IllegalArgumentException> { client.updateMonitor(UpdateMonitorRequest {}) }
+    }
+}

@@ -4,6 +4,8 @@ package aws.sdk.kotlin.services.internetmonitor.example
 import aws.sdk.kotlin.services.internetmonitor.InternetMonitorClient
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
+import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 
@@ -27,4 +29,16 @@ fun main(args: Array<String>) {
     val updated = client.updateMonitor(UpdateMonitorRequest { monitorName = name; healthEventsConfig = config })
     println("UpdateMonitor: ${updated.monitorArn} ${updated.status}")
     println("GetMonitor again: ${client.getMonitor(GetMonitorRequest { monitorName = name }).healthEventsConfig}")
+
+    for (event in client.listHealthEvents(ListHealthEventsRequest { monitorName = name }).healthEvents) {
+        println("Health event ${event.eventId}: ${event.status} ${event.impactType}, started ${event.startedAt}")
+        for (location in event.impactedLocations) {
+            val rtt = location.internetHealth?.performance?.roundTripTime
+            println("  ${location.city}, ${location.country} (AS${location.asNumber} ${location.asName}): " +
+                "networks ${location.causedBy?.networks?.joinToString { it.asName }}, round trip p50 ${rtt?.p50} ms, p95 ${rtt?.p95} ms")
+        }
+    }
+    for (event in client.listInternetEvents(ListInternetEventsRequest { eventStatus = "ACTIVE" }).internetEvents) {
+        println("Active internet event ${event.eventId}: ${event.eventType} in ${event.clientLocation?.city}, ${event.clientLocation?.country}")
+    }
 }

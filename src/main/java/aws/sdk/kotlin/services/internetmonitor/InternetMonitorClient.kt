@@ -2,12 +2,20 @@ package aws.sdk.kotlin.services.internetmonitor
 
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorResponse
+import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsResponse
+import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsResponse
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsResponse
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorResponse
 import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListHealthEventsOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListHealthEventsOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListInternetEventsOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.ListInternetEventsOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationDeserializer
@@ -41,6 +49,12 @@ public class InternetMonitorClient(private val endpointUrl: String) {
 
     public fun updateMonitor(input: UpdateMonitorRequest): UpdateMonitorResponse =
         send(input, UpdateMonitorOperationSerializer(), UpdateMonitorOperationDeserializer())
+
+    public fun listHealthEvents(input: ListHealthEventsRequest): ListHealthEventsResponse =
+        send(input, ListHealthEventsOperationSerializer(), ListHealthEventsOperationDeserializer())
+
+    public fun listInternetEvents(input: ListInternetEventsRequest): ListInternetEventsResponse =
+        send(input, ListInternetEventsOperationSerializer(), ListInternetEventsOperationDeserializer())
 
     private fun <I, O> send(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

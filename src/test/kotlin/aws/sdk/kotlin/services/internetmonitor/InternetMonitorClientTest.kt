@@ -1,8 +1,12 @@
 package aws.sdk.kotlin.services.internetmonitor
 
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.HealthEventStatus
 import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
+import aws.sdk.kotlin.services.internetmonitor.model.InternetEventType
 import aws.sdk.kotlin.services.internetmonitor.model.InternetMonitorException
+import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfig
 import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfigStatus
@@ -10,7 +14,9 @@ import aws.sdk.kotlin.services.internetmonitor.model.LogDeliveryStatus
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorConfigState
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorProcessingStatusCode
 import aws.sdk.kotlin.services.internetmonitor.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.internetmonitor.model.TriangulationEventType
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.ValidationException
 import aws.smithy.kotlin.runtime.time.Instant
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -101,5 +107,46 @@ class InternetMonitorClientTest {
         service.stop()
         assertThrows<IllegalArgumentException> { client.getMonitor(GetMonitorRequest {}) }
         assertThrows<IllegalArgumentException> { client.updateMonitor(UpdateMonitorRequest {}) }
+    }
+
+    @Test
+    fun `listHealthEvents filters by status and reads the impacted locations`() {
+        val active = client.listHealthEvents(ListHealthEventsRequest { monitorName = "shop"; eventStatus = HealthEventStatus.Active })
+        val event = active.healthEvents.single()
+        assertEquals("he-101", event.eventId)
+        assertEquals(listOf("Port Avery", "Merrow Falls"), event.impactedLocations.map { it.city })
+        val location = event.impactedLocations[0]
+        assertEquals(64512L, location.asNumber)
+        assertEquals(TriangulationEventType.Internet, location.causedBy?.networkEventType)
+        assertEquals(listOf("Northwind", "Bluegate"), location.causedBy?.asPath?.map { it.asName })
+        assertEquals(180.0, location.internetHealth?.performance?.roundTripTime?.p95)
+
+        val first = client.listHealthEvents(ListHealthEventsRequest { monitorName = "shop"; maxResults = 1 })
+        val second = client.listHealthEvents(ListHealthEventsRequest { monitorName = "shop"; maxResults = 1; nextToken = first.nextToken })
+        assertEquals(listOf("he-101", "he-102"), (first.healthEvents + second.healthEvents).map { it.eventId })
+        assertNull(second.nextToken)
+    }
+
+    @Test
+    fun `listInternetEvents filters by status, type and time window, page by page`() {
+        val request = ListInternetEventsRequest {
+            eventStatus = "RESOLVED"
+            eventType = "PERFORMANCE"
+            startTime = Instant.fromIso8601("2026-06-14T12:00:00Z")
+            maxResults = 1
+        }
+        val first = client.listInternetEvents(request)
+        val second = client.listInternetEvents(request.copy { nextToken = first.nextToken })
+        assertEquals(listOf("ie-004", "ie-005"), (first.internetEvents + second.internetEvents).map { it.eventId })
+        assertEquals(InternetEventType.Performance, second.internetEvents[0].eventType)
+        assertEquals("Coral Bay", second.internetEvents[0].clientLocation?.city)
+        assertNull(second.nextToken)
+    }
+
+    @Test
+    fun `max results below 1 gives ValidationException`() {
+        val e = assertThrows<ValidationException> { client.listInternetEvents(ListInternetEventsRequest { maxResults = 0 }) }
+        assertEquals("ValidationException", e.errorCode)
+        assertEquals(400, e.statusCode)
     }
 }

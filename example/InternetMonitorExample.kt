@@ -2,12 +2,19 @@
 package aws.sdk.kotlin.services.internetmonitor.example
 
 import aws.sdk.kotlin.services.internetmonitor.InternetMonitorClient
+import aws.sdk.kotlin.services.internetmonitor.model.FilterParameter
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.GetQueryStatusRequest
 import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
 import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
+import aws.sdk.kotlin.services.internetmonitor.model.Operator
+import aws.sdk.kotlin.services.internetmonitor.model.QueryType
+import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
+import aws.smithy.kotlin.runtime.time.Instant
 
 fun main(args: Array<String>) {
     val client = InternetMonitorClient(requireNotNull(args.firstOrNull()) { "usage: <endpoint URL>" })
@@ -41,4 +48,16 @@ fun main(args: Array<String>) {
     for (event in client.listInternetEvents(ListInternetEventsRequest { eventStatus = "ACTIVE" }).internetEvents) {
         println("Active internet event ${event.eventId}: ${event.eventType} in ${event.clientLocation?.city}, ${event.clientLocation?.country}")
     }
+
+    val queryId = client.startQuery(StartQueryRequest {
+        monitorName = name
+        queryType = QueryType.TopLocations
+        startTime = Instant.fromIso8601("2026-11-01T00:00:00Z")
+        endTime = Instant.fromIso8601("2026-11-02T00:00:00Z")
+        filterParameters = listOf(FilterParameter { field = "country"; operator = Operator.Equals; values = listOf("Canada") })
+    }).queryId
+    println("StartQuery: $queryId")
+    println("GetQueryStatus: ${client.getQueryStatus(GetQueryStatusRequest { monitorName = name; this.queryId = queryId }).status.value}")
+    client.stopQuery(StopQueryRequest { monitorName = name; this.queryId = queryId })
+    println("StopQuery, then GetQueryStatus: ${client.getQueryStatus(GetQueryStatusRequest { monitorName = name; this.queryId = queryId }).status.value}")
 }

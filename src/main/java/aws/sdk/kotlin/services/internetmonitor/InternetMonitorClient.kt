@@ -2,22 +2,34 @@ package aws.sdk.kotlin.services.internetmonitor
 
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorResponse
+import aws.sdk.kotlin.services.internetmonitor.model.GetQueryStatusRequest
+import aws.sdk.kotlin.services.internetmonitor.model.GetQueryStatusResponse
 import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListHealthEventsResponse
 import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListInternetEventsResponse
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ListMonitorsResponse
+import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.StartQueryResponse
+import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.StopQueryResponse
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorResponse
 import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.GetQueryStatusOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.GetQueryStatusOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListHealthEventsOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListHealthEventsOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListInternetEventsOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListInternetEventsOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.ListMonitorsOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.StartQueryOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.StartQueryOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.StopQueryOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.StopQueryOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -55,6 +67,15 @@ public class InternetMonitorClient(private val endpointUrl: String) {
 
     public fun listInternetEvents(input: ListInternetEventsRequest): ListInternetEventsResponse =
         send(input, ListInternetEventsOperationSerializer(), ListInternetEventsOperationDeserializer())
+
+    public fun startQuery(input: StartQueryRequest): StartQueryResponse =
+        send(input, StartQueryOperationSerializer(), StartQueryOperationDeserializer())
+
+    public fun getQueryStatus(input: GetQueryStatusRequest): GetQueryStatusResponse =
+        send(input, GetQueryStatusOperationSerializer(), GetQueryStatusOperationDeserializer())
+
+    public fun stopQuery(input: StopQueryRequest): StopQueryResponse =
+        send(input, StopQueryOperationSerializer(), StopQueryOperationDeserializer())
 
     private fun <I, O> send(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.internetmonitor
 
+import aws.sdk.kotlin.services.internetmonitor.model.FilterParameter
 import aws.sdk.kotlin.services.internetmonitor.model.GetMonitorRequest
+import aws.sdk.kotlin.services.internetmonitor.model.GetQueryStatusRequest
 import aws.sdk.kotlin.services.internetmonitor.model.HealthEventStatus
 import aws.sdk.kotlin.services.internetmonitor.model.HealthEventsConfig
 import aws.sdk.kotlin.services.internetmonitor.model.InternetEventType
@@ -13,7 +15,12 @@ import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfigStat
 import aws.sdk.kotlin.services.internetmonitor.model.LogDeliveryStatus
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorConfigState
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorProcessingStatusCode
+import aws.sdk.kotlin.services.internetmonitor.model.Operator
+import aws.sdk.kotlin.services.internetmonitor.model.QueryStatus
+import aws.sdk.kotlin.services.internetmonitor.model.QueryType
 import aws.sdk.kotlin.services.internetmonitor.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.TriangulationEventType
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ValidationException
@@ -148,5 +155,32 @@ class InternetMonitorClientTest {
         val e = assertThrows<ValidationException> { client.listInternetEvents(ListInternetEventsRequest { maxResults = 0 }) }
         assertEquals("ValidationException", e.errorCode)
         assertEquals(400, e.statusCode)
+    }
+
+    private val query = StartQueryRequest {
+        monitorName = "shop"
+        queryType = QueryType.Measurements
+        startTime = Instant.fromIso8601("2026-11-01T00:00:00Z")
+        endTime = Instant.fromIso8601("2026-11-02T00:00:00Z")
+        filterParameters = listOf(FilterParameter { field = "city"; operator = Operator.NotEquals; values = listOf("Port Avery") })
+    }
+
+    @Test
+    fun `startQuery, getQueryStatus and stopQuery take a query from RUNNING to CANCELED`() {
+        val queryId = client.startQuery(query).queryId
+        val status = GetQueryStatusRequest { monitorName = "shop"; this.queryId = queryId }
+        assertEquals(QueryStatus.Running, client.getQueryStatus(status).status)
+
+        client.stopQuery(StopQueryRequest { monitorName = "shop"; this.queryId = queryId })
+        assertEquals(QueryStatus.Canceled, client.getQueryStatus(status).status)
+    }
+
+    @Test
+    fun `a bad query window or an unknown query id gives ValidationException`() {
+        val reversed = query.copy { startTime = Instant.fromIso8601("2026-11-03T00:00:00Z") }
+        assertEquals("StartTime must not be after EndTime", assertThrows<ValidationException> { client.startQuery(reversed) }.message)
+        assertThrows<ValidationException> { client.startQuery(query.copy { queryType = null }) }
+        val e = assertThrows<ValidationException> { client.getQueryStatus(GetQueryStatusRequest { monitorName = "shop"; queryId = "q-unknown" }) }
+        assertEquals("ValidationException", e.errorCode)
     }
 }

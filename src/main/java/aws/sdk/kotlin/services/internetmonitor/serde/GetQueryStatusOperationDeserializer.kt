@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,11 +17,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class GetQueryStatusOperationDeserializer : HttpDeserializer.NonStreaming<GetQueryStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetQueryStatusResponse {
+        if (!call.response.status.isSuccess()) throwGetQueryStatusError(context, call, payload)
+
+        val builder = GetQueryStatusResponse.Builder()
+        if (payload != null) {
+            deserializeGetQueryStatusOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Never returns normally: every path throws, either the modeled exception for the error code or
  * the base service exception.
  */
-private fun throwGetQueryStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwGetQueryStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the call is rewrapped to let the error
     // deserializers and the metadata read the same bytes again.
     val wrappedResponse = call.response.withPayload(payload)

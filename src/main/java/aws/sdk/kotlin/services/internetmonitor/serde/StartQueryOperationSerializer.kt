@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.internetmonitor.serde
 
 import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,7 +13,25 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class StartQueryOperationSerializer : HttpSerializer.NonStreaming<StartQueryRequest> {
+    override fun serialize(context: ExecutionContext, input: StartQueryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        require(input.monitorName != null) { "monitorName is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("v20210603"))
+            add(PercentEncoding.Path.encode("Monitors"))
+            add(PercentEncoding.SmithyLabel.encode(input.monitorName))
+            add(PercentEncoding.Path.encode("Queries"))
+        }
+        builder.body = HttpBody.fromBytes(serializeStartQueryOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Writes the request as one JSON object. Null members are left out entirely rather than written as

@@ -13,6 +13,7 @@ import aws.sdk.kotlin.services.internetmonitor.model.Operator
 import aws.sdk.kotlin.services.internetmonitor.model.QueryType
 import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.TagResourceRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.smithy.kotlin.runtime.time.Instant
 
@@ -60,4 +61,7 @@ fun main(args: Array<String>) {
     println("GetQueryStatus: ${client.getQueryStatus(GetQueryStatusRequest { monitorName = name; this.queryId = queryId }).status.value}")
     client.stopQuery(StopQueryRequest { monitorName = name; this.queryId = queryId })
     println("StopQuery, then GetQueryStatus: ${client.getQueryStatus(GetQueryStatusRequest { monitorName = name; this.queryId = queryId }).status.value}")
+
+    client.tagResource(TagResourceRequest { resourceArn = monitor.monitorArn; tags = mapOf("owner" to "example") })
+    println("TagResource, then GetMonitor tags: ${client.getMonitor(GetMonitorRequest { monitorName = name }).tags}")
 }

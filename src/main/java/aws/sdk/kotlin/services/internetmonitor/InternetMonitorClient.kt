@@ -14,6 +14,8 @@ import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.StartQueryResponse
 import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.StopQueryResponse
+import aws.sdk.kotlin.services.internetmonitor.model.TagResourceRequest
+import aws.sdk.kotlin.services.internetmonitor.model.TagResourceResponse
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorResponse
 import aws.sdk.kotlin.services.internetmonitor.serde.GetMonitorOperationDeserializer
@@ -30,6 +32,8 @@ import aws.sdk.kotlin.services.internetmonitor.serde.StartQueryOperationDeserial
 import aws.sdk.kotlin.services.internetmonitor.serde.StartQueryOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.StopQueryOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.StopQueryOperationSerializer
+import aws.sdk.kotlin.services.internetmonitor.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.internetmonitor.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -76,6 +80,9 @@ public class InternetMonitorClient(private val endpointUrl: String) {
 
     public fun stopQuery(input: StopQueryRequest): StopQueryResponse =
         send(input, StopQueryOperationSerializer(), StopQueryOperationDeserializer())
+
+    public fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        send(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
 
     private fun <I, O> send(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

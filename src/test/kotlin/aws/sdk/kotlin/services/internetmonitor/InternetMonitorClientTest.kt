@@ -15,12 +15,14 @@ import aws.sdk.kotlin.services.internetmonitor.model.LocalHealthEventsConfigStat
 import aws.sdk.kotlin.services.internetmonitor.model.LogDeliveryStatus
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorConfigState
 import aws.sdk.kotlin.services.internetmonitor.model.MonitorProcessingStatusCode
+import aws.sdk.kotlin.services.internetmonitor.model.NotFoundException
 import aws.sdk.kotlin.services.internetmonitor.model.Operator
 import aws.sdk.kotlin.services.internetmonitor.model.QueryStatus
 import aws.sdk.kotlin.services.internetmonitor.model.QueryType
 import aws.sdk.kotlin.services.internetmonitor.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.internetmonitor.model.StartQueryRequest
 import aws.sdk.kotlin.services.internetmonitor.model.StopQueryRequest
+import aws.sdk.kotlin.services.internetmonitor.model.TagResourceRequest
 import aws.sdk.kotlin.services.internetmonitor.model.TriangulationEventType
 import aws.sdk.kotlin.services.internetmonitor.model.UpdateMonitorRequest
 import aws.sdk.kotlin.services.internetmonitor.model.ValidationException
@@ -182,5 +184,18 @@ class InternetMonitorClientTest {
         assertThrows<ValidationException> { client.startQuery(query.copy { queryType = null }) }
         val e = assertThrows<ValidationException> { client.getQueryStatus(GetQueryStatusRequest { monitorName = "shop"; queryId = "q-unknown" }) }
         assertEquals("ValidationException", e.errorCode)
+    }
+
+    @Test
+    fun `tagResource merges the tags into the monitor that a later getMonitor shows`() {
+        client.tagResource(TagResourceRequest { resourceArn = "arn:aws:internetmonitor:us-east-1:111122223333:monitor/api"; tags = mapOf("owner" to "a/b c") })
+        assertEquals(mapOf("team" to "platform", "owner" to "a/b c"), client.getMonitor(GetMonitorRequest { monitorName = "api" }).tags)
+    }
+
+    @Test
+    fun `tagResource of an unknown ARN gives NotFoundException`() {
+        val e = assertThrows<NotFoundException> { client.tagResource(TagResourceRequest { resourceArn = "arn:aws:internetmonitor:us-east-1:111122223333:monitor/nope"; tags = mapOf("k" to "v") }) }
+        assertEquals("NotFoundException", e.errorCode)
+        assertEquals(404, e.statusCode)
     }
 }

@@ -10,10 +10,6 @@ public open class Serializer internal constructor(internal val writer: JsonWrite
         writer.name(descriptor.serialName.name).value(value)
     }
 
-    public fun field(descriptor: SdkFieldDescriptor, value: Int) {
-        writer.name(descriptor.serialName.name).value(value.toLong())
-    }
-
     public fun field(descriptor: SdkFieldDescriptor, value: Double) {
         writer.name(descriptor.serialName.name).value(value)
     }

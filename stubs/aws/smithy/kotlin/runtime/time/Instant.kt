@@ -11,8 +11,7 @@ public class Instant private constructor(private val value: java.time.Instant) {
     override fun toString(): String = value.toString()
 
     public companion object {
-        public fun fromEpochSeconds(seconds: Long, nanoseconds: Int = 0): Instant =
-            Instant(java.time.Instant.ofEpochSecond(seconds, nanoseconds.toLong()))
+        public fun fromEpochSeconds(seconds: Long): Instant = Instant(java.time.Instant.ofEpochSecond(seconds))
 
         public fun fromIso8601(text: String): Instant = Instant(java.time.Instant.parse(text))
     }

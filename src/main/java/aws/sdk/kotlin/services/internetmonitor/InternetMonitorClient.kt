@@ -36,6 +36,7 @@ import aws.sdk.kotlin.services.internetmonitor.serde.TagResourceOperationDeseria
 import aws.sdk.kotlin.services.internetmonitor.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationDeserializer
 import aws.sdk.kotlin.services.internetmonitor.serde.UpdateMonitorOperationSerializer
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -94,7 +95,7 @@ public class InternetMonitorClient(private val endpointUrl: String) {
         request.headers.forEach { (name, value) -> httpRequest.header(name, value) }
         val answer = httpClient.send(httpRequest.build(), BodyHandlers.ofByteArray())
         val payload = answer.body().takeIf { it.isNotEmpty() }
-        val response = HttpResponse(HttpStatusCode(answer.statusCode()), Headers(answer.headers().map()), payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
+        val response = HttpResponse(HttpStatusCode(answer.statusCode()), Headers(answer.headers().map()), HttpBody.Empty).withPayload(payload)
         return deserializer.deserialize(context, HttpCall(response), payload)
     }
 }

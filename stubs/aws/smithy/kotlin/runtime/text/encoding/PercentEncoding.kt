@@ -17,8 +17,5 @@ public class PercentEncoding private constructor(private val kept: String) {
         /** A label stays one path segment: `/` and `:` are escaped too. */
         @JvmField
         public val SmithyLabel: PercentEncoding = PercentEncoding("")
-
-        public val path: PercentEncoding get() = Path
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
     }
 }

@@ -20,12 +20,12 @@ public class GetQueryStatusOperationSerializer : HttpSerializer.NonStreaming<Get
             // /v20210603/Monitors/m1/Queries/q1/Status; labels use label encoding so each value
             // stays one segment.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v20210603"))
-                add(PercentEncoding.path.encode("Monitors"))
-                add(PercentEncoding.smithyLabel.encode(input.monitorName))
-                add(PercentEncoding.path.encode("Queries"))
-                add(PercentEncoding.smithyLabel.encode(input.queryId))
-                add(PercentEncoding.path.encode("Status"))
+                add(PercentEncoding.Path.encode("v20210603"))
+                add(PercentEncoding.Path.encode("Monitors"))
+                add(PercentEncoding.SmithyLabel.encode(input.monitorName))
+                add(PercentEncoding.Path.encode("Queries"))
+                add(PercentEncoding.SmithyLabel.encode(input.queryId))
+                add(PercentEncoding.Path.encode("Status"))
             }
         }
     }

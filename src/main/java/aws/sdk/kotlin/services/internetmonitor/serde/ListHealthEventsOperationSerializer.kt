@@ -18,14 +18,14 @@ internal class ListHealthEventsOperationSerializer : HttpSerializer.NonStreaming
             path.encodedSegments {
                 // Fixed segments use path encoding. The monitor name uses label encoding so that
                 // it stays a single path segment.
-                add(PercentEncoding.path.encode("v20210603"))
-                add(PercentEncoding.path.encode("Monitors"))
-                add(PercentEncoding.smithyLabel.encode(input.monitorName))
-                add(PercentEncoding.path.encode("HealthEvents"))
+                add(PercentEncoding.Path.encode("v20210603"))
+                add(PercentEncoding.Path.encode("Monitors"))
+                add(PercentEncoding.SmithyLabel.encode(input.monitorName))
+                add(PercentEncoding.Path.encode("HealthEvents"))
             }
             // Only non-null inputs become query parameters. Timestamps are formatted as ISO 8601
             // and enums are sent by their value string.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.endTime?.let { add("EndTime", it.format(TimestampFormat.ISO_8601)) }
             input.eventStatus?.let { add("EventStatus", it.value) }
             input.linkedAccountId?.let { add("LinkedAccountId", it) }

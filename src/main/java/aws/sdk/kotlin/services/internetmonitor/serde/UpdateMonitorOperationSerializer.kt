@@ -23,11 +23,11 @@ internal class UpdateMonitorOperationSerializer : HttpSerializer.NonStreaming<Up
         require(input.monitorName != null) { "monitorName is bound to the URI and must not be null" }
         // For example, the name "m1" gives the path /v20210603/Monitors/m1.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v20210603"))
-            add(PercentEncoding.path.encode("Monitors"))
+            add(PercentEncoding.Path.encode("v20210603"))
+            add(PercentEncoding.Path.encode("Monitors"))
             // Label encoding keeps a name that contains reserved characters inside one path
             // segment.
-            add(PercentEncoding.smithyLabel.encode(input.monitorName))
+            add(PercentEncoding.SmithyLabel.encode(input.monitorName))
         }
         val serializer = serializeUpdateMonitorOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializer)

@@ -86,56 +86,56 @@ internal fun throwGetMonitorError(
 
 internal fun deserializeGetMonitorOperationBody(builder: GetMonitorResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val CreatedAt = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedAt"))
-    val HealthEventsConfig = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HealthEventsConfig"))
-    val InternetMeasurementsLogDelivery = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("InternetMeasurementsLogDelivery"))
-    val MaxCityNetworksToMonitor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxCityNetworksToMonitor"))
-    val ModifiedAt = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ModifiedAt"))
-    val MonitorArn = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MonitorArn"))
-    val MonitorName = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MonitorName"))
-    val ProcessingStatus = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProcessingStatus"))
-    val ProcessingStatusInfo = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProcessingStatusInfo"))
-    val Resources = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Resources"))
-    val Status = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
-    val Tags = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
-    val TrafficPercentageToMonitor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("TrafficPercentageToMonitor"))
+    val CREATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedAt"))
+    val HEALTHEVENTSCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HealthEventsConfig"))
+    val INTERNETMEASUREMENTSLOGDELIVERY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("InternetMeasurementsLogDelivery"))
+    val MAXCITYNETWORKSTOMONITOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxCityNetworksToMonitor"))
+    val MODIFIEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ModifiedAt"))
+    val MONITORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MonitorArn"))
+    val MONITORNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MonitorName"))
+    val PROCESSINGSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProcessingStatus"))
+    val PROCESSINGSTATUSINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProcessingStatusInfo"))
+    val RESOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Resources"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
+    val TRAFFICPERCENTAGETOMONITOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("TrafficPercentageToMonitor"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(CreatedAt)
-        field(HealthEventsConfig)
-        field(InternetMeasurementsLogDelivery)
-        field(MaxCityNetworksToMonitor)
-        field(ModifiedAt)
-        field(MonitorArn)
-        field(MonitorName)
-        field(ProcessingStatus)
-        field(ProcessingStatusInfo)
-        field(Resources)
-        field(Status)
-        field(Tags)
-        field(TrafficPercentageToMonitor)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CREATEDAT_DESCRIPTOR)
+        field(HEALTHEVENTSCONFIG_DESCRIPTOR)
+        field(INTERNETMEASUREMENTSLOGDELIVERY_DESCRIPTOR)
+        field(MAXCITYNETWORKSTOMONITOR_DESCRIPTOR)
+        field(MODIFIEDAT_DESCRIPTOR)
+        field(MONITORARN_DESCRIPTOR)
+        field(MONITORNAME_DESCRIPTOR)
+        field(PROCESSINGSTATUS_DESCRIPTOR)
+        field(PROCESSINGSTATUSINFO_DESCRIPTOR)
+        field(RESOURCES_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(TRAFFICPERCENTAGETOMONITOR_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order. The loop runs until the end of the object.
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // Timestamps are expected as ISO 8601 strings, not epoch numbers.
-                CreatedAt.index -> builder.createdAt = deserializeInstant(TimestampFormat.ISO_8601)
+                CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.ISO_8601)
                 // Nested structures are read from the same JSON stream by their own document
                 // deserializers.
-                HealthEventsConfig.index -> builder.healthEventsConfig = deserializeHealthEventsConfigDocument(deserializer)
-                InternetMeasurementsLogDelivery.index -> builder.internetMeasurementsLogDelivery = deserializeInternetMeasurementsLogDeliveryDocument(deserializer)
-                MaxCityNetworksToMonitor.index -> builder.maxCityNetworksToMonitor = deserializeInt()
-                ModifiedAt.index -> builder.modifiedAt = deserializeInstant(TimestampFormat.ISO_8601)
-                MonitorArn.index -> builder.monitorArn = deserializeString()
-                MonitorName.index -> builder.monitorName = deserializeString()
-                ProcessingStatus.index -> builder.processingStatus = MonitorProcessingStatusCode.fromValue(deserializeString())
-                ProcessingStatusInfo.index -> builder.processingStatusInfo = deserializeString()
+                HEALTHEVENTSCONFIG_DESCRIPTOR.index -> builder.healthEventsConfig = deserializeHealthEventsConfigDocument(deserializer)
+                INTERNETMEASUREMENTSLOGDELIVERY_DESCRIPTOR.index -> builder.internetMeasurementsLogDelivery = deserializeInternetMeasurementsLogDeliveryDocument(deserializer)
+                MAXCITYNETWORKSTOMONITOR_DESCRIPTOR.index -> builder.maxCityNetworksToMonitor = deserializeInt()
+                MODIFIEDAT_DESCRIPTOR.index -> builder.modifiedAt = deserializeInstant(TimestampFormat.ISO_8601)
+                MONITORARN_DESCRIPTOR.index -> builder.monitorArn = deserializeString()
+                MONITORNAME_DESCRIPTOR.index -> builder.monitorName = deserializeString()
+                PROCESSINGSTATUS_DESCRIPTOR.index -> builder.processingStatus = MonitorProcessingStatusCode.fromValue(deserializeString())
+                PROCESSINGSTATUSINFO_DESCRIPTOR.index -> builder.processingStatusInfo = deserializeString()
                 // If the Resources key is absent, builder.resources is not assigned. If it is
                 // present but empty, an empty list is stored.
-                Resources.index -> builder.resources = buildList {
-                    deserializer.deserializeList(Resources) {
+                RESOURCES_DESCRIPTOR.index -> builder.resources = buildList {
+                    deserializer.deserializeList(RESOURCES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element inside Resources fails the whole response instead of
                             // being dropped or stored as null.
@@ -144,9 +144,9 @@ internal fun deserializeGetMonitorOperationBody(builder: GetMonitorResponse.Buil
                         }
                     }
                 }
-                Status.index -> builder.status = MonitorConfigState.fromValue(deserializeString())
-                Tags.index -> builder.tags = buildMap {
-                    deserializer.deserializeMap(Tags) {
+                STATUS_DESCRIPTOR.index -> builder.status = MonitorConfigState.fromValue(deserializeString())
+                TAGS_DESCRIPTOR.index -> builder.tags = buildMap {
+                    deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val map0 = key()
                             // A null tag value fails the whole response instead of being stored as
@@ -156,7 +156,7 @@ internal fun deserializeGetMonitorOperationBody(builder: GetMonitorResponse.Buil
                         }
                     }
                 }
-                TrafficPercentageToMonitor.index -> builder.trafficPercentageToMonitor = deserializeInt()
+                TRAFFICPERCENTAGETOMONITOR_DESCRIPTOR.index -> builder.trafficPercentageToMonitor = deserializeInt()
                 // A null index means the object has no more fields.
                 null -> break@loop
                 else -> skipValue()

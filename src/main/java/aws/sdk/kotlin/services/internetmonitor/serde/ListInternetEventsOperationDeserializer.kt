@@ -68,11 +68,11 @@ internal fun throwListInternetEventsError(context: ExecutionContext, call: HttpC
 
 internal fun deserializeListInternetEventsOperationBody(builder: ListInternetEventsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val InternetEventsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("InternetEvents"))
+    val internetEventsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("InternetEvents"))
     val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(InternetEventsDescriptor)
+        field(internetEventsDescriptor)
         field(nextTokenDescriptor)
     }
 
@@ -81,8 +81,8 @@ internal fun deserializeListInternetEventsOperationBody(builder: ListInternetEve
         // unknown fields are skipped.
         loop@while (true) {
             when(findNextFieldIndex()) {
-                InternetEventsDescriptor.index -> {
-                        builder.internetEvents = deserializer.deserializeList(InternetEventsDescriptor) {
+                internetEventsDescriptor.index -> {
+                        builder.internetEvents = deserializer.deserializeList(internetEventsDescriptor) {
                             val col0 = mutableListOf<InternetEventSummary>()
                             while (hasNextElement()) {
                                 // A JSON null element fails the whole response instead of leaving

@@ -3,12 +3,6 @@ package aws.sdk.kotlin.services.internetmonitor.model
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 
-/**
- * This is the companion whose invoke builds a ClientLocation from a DSL block. It is used only by
- * Builder.clientLocation(block).
- */
-private val clientLocationDslBuilderRef: ClientLocation.Companion = ClientLocation
-
 public class GetInternetEventResponse private constructor(builder: Builder) {
     /**
      * The location that Internet Monitor determines as the epicenter of a health event.
@@ -136,34 +130,34 @@ public class GetInternetEventResponse private constructor(builder: Builder) {
         /**
          * The timestamp when the state of an event changed to `RESOLVED`.
          */
-        public var endedAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var endedAt: Instant? = null
 
         /**
          * The ARN (Amazon Resource Name) that identifies an internet event in Internet Monitor.&nbsp;
          */
-        public var eventArn: kotlin.String? = null
+        public var eventArn: String? = null
 
         /**
          * The internal ID for an internet event in Internet Monitor.
          */
-        public var eventId: kotlin.String? = null
+        public var eventId: String? = null
 
         /**
          * The current status of an internet event.&nbsp;
          */
-        public var eventStatus: aws.sdk.kotlin.services.internetmonitor.model.InternetEventStatus? = null
+        public var eventStatus: InternetEventStatus? = null
 
         /**
          * The type of internet event that is currently being displayed. The type can be one of the following types:
          *  - A `performance` type indicates that the event is a performance-related issue.
          *  - An `availability` type indicates that the event is an availability-related issue.
          */
-        public var eventType: aws.sdk.kotlin.services.internetmonitor.model.InternetEventType? = null
+        public var eventType: InternetEventType? = null
 
         /**
          * The timestamp when the state of an event changed to `ACTIVE`.
          */
-        public var startedAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var startedAt: Instant? = null
 
         @PublishedApi
         internal constructor()
@@ -185,7 +179,7 @@ public class GetInternetEventResponse private constructor(builder: Builder) {
         public fun clientLocation(block: ClientLocation.Builder.() -> Unit) {
             // This builds a new ClientLocation from the block and replaces any earlier value
             // outright. Earlier fields are not merged in.
-            this.clientLocation = clientLocationDslBuilderRef.invoke(block)
+            this.clientLocation = ClientLocation(block)
         }
 
         /**

@@ -65,12 +65,12 @@ public class GetMonitorRequest private constructor(builder: Builder) {
         /**
          * The optional `LinkedAccountId` if you are monitoring resources in a different account. This call also accepts a monitor ARN.
          */
-        public var linkedAccountId: kotlin.String? = null
+        public var linkedAccountId: String? = null
 
         /**
          * The name of the monitor that you want information about.
          */
-        public var monitorName: kotlin.String? = null
+        public var monitorName: String? = null
 
         @PublishedApi
         internal constructor()

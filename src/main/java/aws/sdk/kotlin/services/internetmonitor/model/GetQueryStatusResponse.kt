@@ -10,10 +10,7 @@ public class GetQueryStatusResponse private constructor(builder: Builder) {
         append("status=$status)")
     }
 
-    override fun hashCode(): Int {
-        var result = status.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = status.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,10 +20,7 @@ public class StartQueryResponse private constructor(builder: Builder) {
     /**
      * The hash depends on queryId alone, matching the single member that equals compares.
      */
-    override fun hashCode(): Int {
-        var result = queryId.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = queryId.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

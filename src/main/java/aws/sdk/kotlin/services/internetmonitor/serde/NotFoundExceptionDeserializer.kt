@@ -16,8 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal class NotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<NotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NotFoundException {
-        val response = call.response
-        
         val builder = NotFoundException.Builder()
         
         // With no body, the exception is still built, with message left unset.

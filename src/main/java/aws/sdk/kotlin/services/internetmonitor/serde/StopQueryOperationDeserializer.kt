@@ -12,10 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class StopQueryOperationDeserializer : HttpDeserializer.NonStreaming<StopQueryResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StopQueryResponse {
-        val response = call.response
         // Any non-2xx status always throws. The builder below runs only for success responses,
         // whose body is not read.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwStopQueryError(context, call, payload)
         }
         
@@ -56,9 +55,7 @@ private fun throwStopQueryError(
     }
 
     val e = if (deserializer != null) {
-        // Every listed deserializer is expected to yield an InternetMonitorException. Otherwise
-        // this cast fails.
-        deserializer.deserialize(context, wrappedCall, payload) as InternetMonitorException
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         InternetMonitorException(errorDetails.message)
         }

@@ -12,8 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             // Any non-2xx status throws here. Only success reaches the builder, and that path
             // never reads the payload.
             throwTagResourceError(context, call, payload)
@@ -57,7 +56,7 @@ private fun throwTagResourceError(
     }
 
     val e = if (deserializer != null) {
-        deserializer.deserialize(context, wrappedCall, payload) as InternetMonitorException
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         InternetMonitorException(errorDetails.message)
         }
